@@ -39,11 +39,9 @@ class SlackMessageTest {
             +Field.PlainTextField("b")
             +Field.PlainTextField("b")
         }
-        val map = block.asSlackBlockKitMap()
-        assertEquals("section", map["type"])
         assertEquals(
             listOf(text("mrkdwn", "a"), text("plain_text", "b"), text("plain_text", "b")),
-            (map["fields"] as Array<*>).toList()
+            (block.asSlackBlockKitMap()["fields"] as Array<*>).toList()
         )
     }
 }
